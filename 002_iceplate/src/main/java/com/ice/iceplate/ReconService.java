@@ -36,6 +36,12 @@ public class ReconService {
 
 	public static native IceVlprRults IceVlprGetResult(long pHandle);
 
+	/**
+	 * 认证服务
+	 * 
+	 * @param context：通过ApplicationContext传入
+	 * @return 0：成功
+	 */
 	public static native int IceVlprAuth(String strUrl,int mode,Context context,String serialnumber);
 
 	/**
