@@ -43,7 +43,7 @@ public class RecogServiceTest {
 	public void firstStartCopiesTheModelsAndALaterStartDoesNot() throws Exception {
 		RecogService first = Robolectric.buildService(RecogService.class).create().get();
 		File dir = first.getExternalFilesDir(null);
-		for (int m = 0; m <= 8; m++) {
+		for (int m = 0; m <= 9; m++) {
 			File model = new File(dir, "model" + m + ".txt");
 			assertEquals("placeholder for the engine's model data " + m + "\n",
 					new String(Files.readAllBytes(model.toPath()), "UTF-8"));

@@ -69,23 +69,23 @@ public class RecogService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		// The model0.txt to model9.txt copy runs only when isFirst returns 1; it copies nine
-		// files, model0 through model8.
+		// The model0.txt to model9.txt copy runs only when isFirst returns 1; it copies ten
+		// files, model0 through model9.
 		int count = Util.isFirst(this);
+		boolean copyFailed = false;
 		if (count == 1)		{
-			for (int m = 0; m <= 8; m++ )		{
+			for (int m = 0; m <= 9; m++ )		{
 				String FileName = "model"+m+".txt";
 				try
 				{
 					OperateFile.copyFileToSD(this, FileName, FileName);
 				}catch (IOException e) {
 					e.printStackTrace();
-					iInitPlateIDSDK = -10004;
+					copyFailed = true;
 			    }
 			}
 		}
-		// This overwrites any earlier status, so a failed model copy is not reported if the later
-		// steps succeed.
+		// A failed model copy is reported as -10004 after the later steps, whatever they return.
 		iInitPlateIDSDK = ReconService.IceVlprAuth(null,getApplicationContext());
 		int init = initVLPR();
 		// The native init returns 1 on success; 1 is mapped to 0, 0 to -10003, and any other value
@@ -94,6 +94,9 @@ public class RecogService extends Service {
 			iInitPlateIDSDK = -10003;
 		}else if (init == 1)	{
 			iInitPlateIDSDK = 0;
+		}
+		if (copyFailed)		{
+			iInitPlateIDSDK = -10004;
 		}
 	}
 
