@@ -1,6 +1,7 @@
 package com.ice.iceplate;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Binder;
@@ -29,7 +30,7 @@ public class ActivateService  extends Service {
 //更新时间戳
 				int NetTime = Util.getTimeFormNet();
 			SharedPreferences sp = getApplicationContext()
-					.getSharedPreferences("RECOG_TIME", 0);
+					.getSharedPreferences("RECOG_TIME", Context.MODE_PRIVATE);
 			// Defaults to 0 when nothing is stored, so the first network time is always written.
 			int recognizedSec = sp.getInt("time", 0);
 	
@@ -68,17 +69,16 @@ public class ActivateService  extends Service {
 		// 0 means authorized. Other codes map to messages; 8192 is the wrapper's own no-TF-card
 		// code.
 		if (result == 0) {
-			// A duration of 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this, "程序已激活！", 0).show();
+			Toast.makeText(this, "程序已激活！", Toast.LENGTH_SHORT).show();
 		} else {
 			if (result == 1793)//授权码
 			{
-				Toast.makeText(this, "授权码已过期", 0).show();
+				Toast.makeText(this, "授权码已过期", Toast.LENGTH_SHORT).show();
 			} else if (result == 276) {
-				Toast.makeText(this, "没有找到相应的本地授权许可数据文件，请检查程序是否激活", 0)
+				Toast.makeText(this, "没有找到相应的本地授权许可数据文件，请检查程序是否激活", Toast.LENGTH_SHORT)
 						.show();
 			} else if (result == 8192) {
-				Toast.makeText(this, "TF卡授权,没有检查到TF卡路径,请检查TF卡是否插入!", 0).show();
+				Toast.makeText(this, "TF卡授权,没有检查到TF卡路径,请检查TF卡是否插入!", Toast.LENGTH_SHORT).show();
 			} else if (result == 8193) {
 				Toast.makeText(this,
 						"读取TF卡信息失败,请检查TF卡是否插入或者未插入!", Toast.LENGTH_SHORT)

@@ -22,7 +22,7 @@ public class Util {
 	 * Counts the app's launches: 1 on the first launch, more after it.
 	 */
 	public static int isFirst(Context context) {
-		SharedPreferences sp = context.getSharedPreferences("FIRST_LAUNCH", 0);
+		SharedPreferences sp = context.getSharedPreferences("FIRST_LAUNCH", Context.MODE_PRIVATE);
 		int count = sp.getInt("count", 0) + 1;
 		sp.edit().putInt("count", count).commit();
 		return count;
@@ -34,14 +34,14 @@ public class Util {
 	 */
 	public static void setRecogTime(Context context) {
 		int now = (int) (System.currentTimeMillis() / 1000);
-		SharedPreferences sp = context.getSharedPreferences("RECOG_TIME", 0);
+		SharedPreferences sp = context.getSharedPreferences("RECOG_TIME", Context.MODE_PRIVATE);
 		if (sp.getInt("time", 0) < now) {
 			sp.edit().putInt("time", now).commit();
 		}
 	}
 
 	public static int getRecogTime(Context context) {
-		return context.getSharedPreferences("RECOG_TIME", 0).getInt("time", 0);
+		return context.getSharedPreferences("RECOG_TIME", Context.MODE_PRIVATE).getInt("time", 0);
 	}
 
 	/**
