@@ -118,8 +118,7 @@ public class RecogService extends Service {
 		}else	{
 			creatPoint  = creatResult;
 		}
-		int init = ReconService.IceVlprInit(creatPoint,initPara);
-		return init;
+		return ReconService.IceVlprInit(creatPoint,initPara);
 	}
 	
 	/**
